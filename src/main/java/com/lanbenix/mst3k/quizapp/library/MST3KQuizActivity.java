@@ -240,10 +240,8 @@ public class MST3KQuizActivity extends Activity {
 					i.putExtra("secs", seconds);
 					i.putExtra("freeApp", freeApp);
 					i.putExtra("sessionName", labelStr);
-					i.putExtra("newHighScore", newHighScore);
-					// setScores is called after the extra for newHighScore has been added, so the
-					// results screen receives the value from before this save.
 					setScores();
+					i.putExtra("newHighScore", newHighScore);
 					startActivity(i);
 					finish();
 				}else{
@@ -279,8 +277,8 @@ public class MST3KQuizActivity extends Activity {
 					i.putExtra("secs", seconds);
 					i.putExtra("freeApp", freeApp);
 					i.putExtra("sessionName", labelStr);
+					setScores();
 					i.putExtra("newHighScore", newHighScore);
-					setScores();		
 					startActivity(i);
 					finish();
 				}else{
@@ -310,8 +308,8 @@ public class MST3KQuizActivity extends Activity {
 					i.putExtra("secs", seconds);
 					i.putExtra("freeApp", freeApp);
 					i.putExtra("sessionName", labelStr);
-					i.putExtra("newHighScore", newHighScore);
 					setScores();
+					i.putExtra("newHighScore", newHighScore);
 					startActivity(i);
 					finish();
 				}else{
