@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.lanbenix.mst3k.quizapp.R;
 
 import org.brickred.socialauth.android.SocialAuthAdapter;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
+	@Before
+	public void setUp() {
+		// Results plays a sound, which Robolectric's MediaPlayer can't load unless told what it holds.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+	}
+
 	private static <T extends Activity> T start(Class<T> screen, boolean freeApp) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("freeApp", freeApp)
-				.putExtra("message", "Hi").putExtra("season_id", 1L);
+				.putExtra("message", "Hi");
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	@Test
 	public void signedInUserPostsTheResult() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		MST3KQuizResultsActivity results = start(MST3KQuizResultsActivity.class, true);
 		results.findViewById(R.id.share).performClick();
 		Intent intent = shadowOf(results).getNextStartedActivity();
@@ -76,7 +82,6 @@ public class ShareTest {
 
 	@Test
 	public void freeBuildScreensLoadAnAd() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		QuizTestSupport.copyDatabase();
 		for (boolean freeApp : new boolean[] {true, false}) {
 			Activity[] screens = {start(MST3KQuizHomeActivity.class, freeApp),
