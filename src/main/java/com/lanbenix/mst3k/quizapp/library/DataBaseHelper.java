@@ -158,21 +158,26 @@ public class DataBaseHelper extends SQLiteOpenHelper
 		if (!dbfile.exists()){
 			dbfile.getParentFile().mkdirs();
 		}
-		//Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(dbfile);
+		OutputStream myOutput = null;
+		try{
+			//Open the empty db as the output stream
+			myOutput = new FileOutputStream(dbfile);
 
-		//transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		// read returns -1 at end of stream; a zero-length read would also end the loop.
-		while ((length = myInput.read(buffer))>0){
-			myOutput.write(buffer, 0, length);
+			//transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			// read returns -1 at end of stream; a zero-length read would also end the loop.
+			while ((length = myInput.read(buffer))>0){
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		}finally{
+			//Close the streams, also when the copy fails
+			if(myOutput != null){
+				myOutput.close();
+			}
+			myInput.close();
 		}
-
-		//Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 

@@ -59,6 +59,8 @@ public class MST3KQuizActivity extends Activity {
 	int totalsecs = 0;
 	int seconds = 0;
 	boolean newHighScore = false;
+	//set once an answer is tapped, until the next question is displayed
+	boolean waitingForNextQuestion = false;
 	String labelStr = "";
 	Vector<Integer> alreadyDisplayedQuestions = new Vector<Integer>();
 	
@@ -114,6 +116,7 @@ public class MST3KQuizActivity extends Activity {
 	 */
 	private Runnable mUpdateTimeTask = new Runnable() {
 		public void run() { 
+			waitingForNextQuestion = false;
 			displayContent();
 		}
 	};
@@ -220,6 +223,11 @@ public class MST3KQuizActivity extends Activity {
 
 		answerButton1.setOnClickListener(new View.OnClickListener() {		    	
 			public void onClick(View v) {
+				// Only the first tap on a question counts; later taps wait for the next question.
+				if(waitingForNextQuestion){
+					return;
+				}
+				waitingForNextQuestion = true;
 				String value = (String)answerButton1.getTag();
 				if(value != null && value.equals("1")){
 					numberOfCorrectAnswers++;
@@ -261,6 +269,10 @@ public class MST3KQuizActivity extends Activity {
 
 		answerButton2.setOnClickListener(new View.OnClickListener() {		    	
 			public void onClick(View v) {
+				if(waitingForNextQuestion){
+					return;
+				}
+				waitingForNextQuestion = true;
 				String value = (String)answerButton2.getTag();
 				if(value != null && value.equals("1")){
 					numberOfCorrectAnswers++;
@@ -292,6 +304,10 @@ public class MST3KQuizActivity extends Activity {
 
 		answerButton3.setOnClickListener(new View.OnClickListener() {		    	
 			public void onClick(View v) {
+				if(waitingForNextQuestion){
+					return;
+				}
+				waitingForNextQuestion = true;
 				String value = (String)answerButton3.getTag();
 				if(value != null && value.equals("1")){
 					numberOfCorrectAnswers++;
@@ -632,6 +648,8 @@ public class MST3KQuizActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		timerHandler.removeCallbacks(updateTimerThread);
+		answerButton1.removeCallbacks(mUpdateTimeTask);
 		if(answers!=null ){
 			answers.close();
 		}

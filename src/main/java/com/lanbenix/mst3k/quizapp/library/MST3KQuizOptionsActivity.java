@@ -131,18 +131,23 @@ public class MST3KQuizOptionsActivity extends Activity {
 			public void onClick(View v) {
 				// Each provider is signed out in its own try, so one failing still lets the other
 				// be cleared; a failed sign-out leaves its stored name unchanged.
+				boolean cleared = true;
 				try {
 					adapter.signOut(MST3KQuizOptionsActivity.this, Provider.TWITTER.toString());
 					editor.putString("twitter name", "");
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					cleared = false;
+				}
 				try {
 					adapter.signOut(MST3KQuizOptionsActivity.this, Provider.FACEBOOK.toString());
 					editor.putString("facebook name", "");
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					cleared = false;
+				}
 				editor.commit();
 				
-            	// The toast shows even when both sign-outs failed.
-            	Toast.makeText(MST3KQuizOptionsActivity.this, "All Social Media Accounts have been cleared", Toast.LENGTH_LONG).show();
+            	Toast.makeText(MST3KQuizOptionsActivity.this, cleared ? "All Social Media Accounts have been cleared"
+            			: "Not all Social Media Accounts could be cleared", Toast.LENGTH_LONG).show();
 			}
 		});
 	}

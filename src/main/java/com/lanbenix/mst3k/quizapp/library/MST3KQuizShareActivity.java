@@ -213,11 +213,13 @@ public class MST3KQuizShareActivity extends Activity {
                         
         }
         /**
-         * Posting errors are swallowed, so the user sees no toast when the request fails.
+         * A failed request is logged and shown as a toast.
          */
         @Override
         public void onError(SocialAuthError e) {
-                        
+            Log.d(TAG, "Post Error: " + e.getMessage());
+            Toast.makeText(MST3KQuizShareActivity.this, "Message not posted: " + e.getMessage(), Toast.LENGTH_LONG)
+                .show();
         }   
 }
 }

@@ -11,9 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.lanbenix.mst3k.quizapp.R;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -125,6 +128,40 @@ public class QuizTest {
 		quiz.onBackPressed();
 		assertEquals("Are you sure you want to quit?",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void aSecondTapBeforeTheNextQuestionCountsNothing() {
+		MST3KQuizActivity quiz = startQuiz(quizIntent("season_id", 4));
+		for (int id : new int[] {R.id.answer1, R.id.answer2, R.id.answer3}) {
+			if ("1".equals(quiz.findViewById(id).getTag())) {
+				quiz.findViewById(id).performClick();
+				quiz.findViewById(id).performClick();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertEquals("2 of a total of 3 questions", text(quiz, R.id.quiz_info));
+		assertEquals(1, quiz.numberOfCorrectAnswers);
+	}
+
+	@Test
+	public void quittingStopsTheTimerAndTheNextQuestion() {
+		ActivityController<MST3KQuizActivity> controller = Robolectric.buildActivity(MST3KQuizActivity.class,
+				quizIntent("season_id", 5)).create();
+		MST3KQuizActivity quiz = controller.get();
+		Runnable timer = ReflectionHelpers.getField(quiz, "updateTimerThread");
+		quiz.timerHandler.removeCallbacks(timer);
+		controller.start().postCreate(null).resume().visible();
+		Handler viewHandler = quiz.findViewById(R.id.answer1).getHandler();
+		quiz.findViewById(R.id.answer1).performClick();
+		quiz.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(quiz.isFinishing());
+		quiz.timerHandler.post(timer);
+		controller.pause().stop().destroy();
+		assertFalse(quiz.timerHandler.hasCallbacks(timer));
+		assertFalse(viewHandler.hasCallbacks(ReflectionHelpers.<Runnable>getField(quiz, "mUpdateTimeTask")));
 	}
 
 	@Test
