@@ -146,12 +146,9 @@ public class QuizTest {
 
 	@Test
 	public void quittingStopsTheTimerAndTheNextQuestion() {
-		ActivityController<MST3KQuizActivity> controller = Robolectric.buildActivity(MST3KQuizActivity.class,
-				quizIntent("season_id", 5)).create();
+		ActivityController<MST3KQuizActivity> controller = QuizTestSupport.quizController(quizIntent("season_id", 5));
 		MST3KQuizActivity quiz = controller.get();
 		Runnable timer = ReflectionHelpers.getField(quiz, "updateTimerThread");
-		quiz.timerHandler.removeCallbacks(timer);
-		controller.start().postCreate(null).resume().visible();
 		Handler viewHandler = quiz.findViewById(R.id.answer1).getHandler();
 		quiz.findViewById(R.id.answer1).performClick();
 		quiz.onBackPressed();

@@ -42,9 +42,14 @@ final class QuizTestSupport {
 	 * it is taken off the queue before the quiz is shown.
 	 */
 	static MST3KQuizActivity startQuiz(Intent intent) {
+		return quizController(intent).get();
+	}
+
+	/** As startQuiz, for a test that goes on to pause and destroy the quiz. */
+	static ActivityController<MST3KQuizActivity> quizController(Intent intent) {
 		ActivityController<MST3KQuizActivity> controller = Robolectric.buildActivity(MST3KQuizActivity.class, intent).create();
 		controller.get().timerHandler.removeCallbacksAndMessages(null);
-		return controller.start().postCreate(null).resume().visible().get();
+		return controller.start().postCreate(null).resume().visible();
 	}
 
 	static Intent quizIntent(String key, long id) {
