@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -126,9 +127,9 @@ public class MST3KQuizActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		utils = new MST3KQuizUtils();
-		// Screen types 2 and 3 below 900 pixels in height use the compressed layout; all other
+		// Normal and large screens below 900 pixels in height use the compressed layout; all other
 		// screens use the standard one.
-		if(utils.checkScreenType(this) == 2 || utils.checkScreenType(this) == 3){
+		if(utils.checkScreenType(this) == Configuration.SCREENLAYOUT_SIZE_NORMAL || utils.checkScreenType(this) == Configuration.SCREENLAYOUT_SIZE_LARGE){
 			if(utils.checkScreenPixelHeight(this) < 900){
 				setContentView(R.layout.quiz_compressed);
 			}else{
