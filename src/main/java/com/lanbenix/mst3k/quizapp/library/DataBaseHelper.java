@@ -29,7 +29,7 @@ public class DataBaseHelper extends SQLiteOpenHelper
 	private static DataBaseHelper dbHelper = null;
 
 	public boolean isOpen() {
-		return myDataBase != null  ? myDataBase.isOpen() : false;
+		return myDataBase != null && myDataBase.isOpen();
 	}
 
 	private SQLiteDatabase myDataBase; 
@@ -133,7 +133,7 @@ public class DataBaseHelper extends SQLiteOpenHelper
 		}
 		// False only when opening threw SQLiteException; the handle is always closed before
 		// returning.
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	private File getDataBasePath(){
@@ -194,43 +194,36 @@ public class DataBaseHelper extends SQLiteOpenHelper
 	{
 		// Inner join through episodes to seasons; questions whose episode or season row is missing
 		// are left out.
-		Cursor mCursor = 
-				myDataBase.rawQuery("select " + DB_QUESTIONS_TABLE + "." + KEY_ROWID + ", " + KEY_QUESTION + ", seasons.season, episodes.episode from " + 
+		return myDataBase.rawQuery("select " + DB_QUESTIONS_TABLE + "." + KEY_ROWID + ", " + KEY_QUESTION + ", seasons.season, episodes.episode from " + 
 						DB_QUESTIONS_TABLE + ", " + DB_EPISODES_TABLE + ", seasons where " + DB_EPISODES_TABLE + "." + KEY_ROWID + 
 						"=" + DB_QUESTIONS_TABLE + ".episode_id and seasons._id=" + DB_EPISODES_TABLE + "." +
 						KEY_SEASONID + " and seasons._id=?",	new String[] {Long.toString(seasonId)});
-		return mCursor;	
 	}
 
 	public Cursor getQuestionsByCategory(long categoryId)		
 	{
 		// The question_category join gives one row per question-category pair, filtered here to a
 		// single category.
-		Cursor mCursor = 
-				myDataBase.rawQuery("select " + DB_QUESTIONS_TABLE + "." + KEY_ROWID + ", " + KEY_QUESTION + ", seasons.season,categories.category, episodes.episode from " + 
+		return myDataBase.rawQuery("select " + DB_QUESTIONS_TABLE + "." + KEY_ROWID + ", " + KEY_QUESTION + ", seasons.season,categories.category, episodes.episode from " + 
 						DB_QUESTIONS_TABLE + ", " + DB_EPISODES_TABLE + ", seasons, " + DB_CATEGORIES_TABLE + ", question_category where " + DB_EPISODES_TABLE +
 						"." + KEY_ROWID + "=" + DB_QUESTIONS_TABLE + ".episode_id and seasons._id=" + DB_EPISODES_TABLE + "." + 
 						KEY_SEASONID + " and categories._id=question_category.category_id and question_category.question_id="+DB_QUESTIONS_TABLE + "." + KEY_ROWID +
 						" and question_category.category_id=?",	new String[] {Long.toString(categoryId)});
-		return mCursor;	
 	}
 
 	public Cursor getAllQuestions()		
 	{
 		// Without a category filter, a question tagged with two categories comes back twice.
-		Cursor mCursor = 
-				myDataBase.rawQuery("select " + DB_QUESTIONS_TABLE + "." + KEY_ROWID + ", " + KEY_QUESTION + ", seasons.season, categories.category, episodes.episode from " 
+		return myDataBase.rawQuery("select " + DB_QUESTIONS_TABLE + "." + KEY_ROWID + ", " + KEY_QUESTION + ", seasons.season, categories.category, episodes.episode from " 
 						+ DB_QUESTIONS_TABLE + ", " + DB_EPISODES_TABLE + ", seasons, " + DB_CATEGORIES_TABLE + ", question_category where " 
 						+ DB_EPISODES_TABLE +  "." + KEY_ROWID + "=" + DB_QUESTIONS_TABLE + ".episode_id and seasons._id=" + DB_EPISODES_TABLE + "." 
 						+  KEY_SEASONID + " and categories._id=question_category.category_id and question_category.question_id="+DB_QUESTIONS_TABLE + "." + KEY_ROWID, new String[] {});
-		return mCursor;	
 	}
 
 	public Cursor getQuizAnswers(Long questionId) {
 		// Distinct rows of the question's answers; the id goes into the where clause as text, so a
 		// null id gives "question_id=null", which matches no rows.
-		Cursor mCursor = myDataBase.query(true,  DB_ANSWERS_TABLE, new String[] {KEY_ROWID, KEY_ANSWER, KEY_VALUE}, KEY_QUESTION_ID + "=" + questionId, null, null, null, null, null);
-		return mCursor;
+		return myDataBase.query(true,  DB_ANSWERS_TABLE, new String[] {KEY_ROWID, KEY_ANSWER, KEY_VALUE}, KEY_QUESTION_ID + "=" + questionId, null, null, null, null, null);
 	}
 
 	@Override

@@ -100,7 +100,6 @@ public class MST3KQuizActivity extends Activity {
 			mins = (initialSecs % 3600) / 60;
 			seconds = (initialSecs % 3600) % 60;
 
-			int milliseconds = (int) (updatedTime % 1000);
 			Boolean timerEnabled = PreferenceManager.getDefaultSharedPreferences(MST3KQuizActivity.this).getBoolean("timer", false);
 			if(timerEnabled){
 				timer.setText(hours + ":" + String.format("%02d", mins) + ":" + String.format("%02d", seconds));
@@ -257,11 +256,10 @@ public class MST3KQuizActivity extends Activity {
 					/*
                      *  Delay the display of the next question (500ms)
                      */
-					Handler h = answerButton1.getHandler();
 					// The counter is incremented right away, while the next question appears only
 					// after the delay, so the progress text moves ahead before the question
 					// changes.
-					h.postDelayed(mUpdateTimeTask, 500);
+					answerButton1.getHandler().postDelayed(mUpdateTimeTask, 500);
 					numberOfQuestionsAnswered++;
 				}
 				quizInfoView.setText(numberOfQuestionsAnswered + " of a total of "+ numberOfQuestions + " questions");
@@ -295,8 +293,7 @@ public class MST3KQuizActivity extends Activity {
 					startActivity(i);
 					finish();
 				}else{
-					Handler h = answerButton2.getHandler();
-					h.postDelayed(mUpdateTimeTask, 1000);
+					answerButton2.getHandler().postDelayed(mUpdateTimeTask, 1000);
 					numberOfQuestionsAnswered++;
 				}
 				quizInfoView.setText(numberOfQuestionsAnswered + " of a total of "+ numberOfQuestions + " questions");
@@ -330,8 +327,7 @@ public class MST3KQuizActivity extends Activity {
 					startActivity(i);
 					finish();
 				}else{
-					Handler h = answerButton3.getHandler();
-					h.postDelayed(mUpdateTimeTask, 1000);
+					answerButton3.getHandler().postDelayed(mUpdateTimeTask, 1000);
 					numberOfQuestionsAnswered++;
 				}
 				quizInfoView.setText(numberOfQuestionsAnswered + " of a total of "+ numberOfQuestions + " questions");
@@ -443,7 +439,7 @@ public class MST3KQuizActivity extends Activity {
 					// answers and no more time than before. A higher score achieved more slowly is
 					// not saved.
 					if(numberOfCorrectAnswers > scoreInt && totalsecs <= secondsInt){
-						editor.putString(key, String.valueOf(numberOfCorrectAnswers + "|" + totalsecs));
+						editor.putString(key, numberOfCorrectAnswers + "|" + totalsecs);
 						newHighScore = true;
 					}
 				}

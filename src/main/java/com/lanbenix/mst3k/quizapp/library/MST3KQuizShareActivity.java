@@ -200,15 +200,14 @@ public class MST3KQuizShareActivity extends Activity {
      */
     private final class MessageListener implements SocialAuthListener<Integer>{
         @Override
-        public void onExecute(String provider, Integer t) {
+        public void onExecute(String provider, Integer status) {
             currentProvider = provider;
-            Integer status=(Integer)t;
             if(status.intValue() == 200 || status.intValue() == 201 || status.intValue() == 204)
                 Toast.makeText(MST3KQuizShareActivity.this, "Message posted on " + provider, Toast.LENGTH_LONG)
                     .show();
             else
                 Toast.makeText(MST3KQuizShareActivity.this,
-                        "Message not posted on " + provider +" error "+t, Toast.LENGTH_LONG)
+                        "Message not posted on " + provider +" error "+status, Toast.LENGTH_LONG)
                         .show();
                         
         }
