@@ -82,7 +82,7 @@ public class MST3KQuizActivity extends Activity {
 
 	boolean freeApp = false;
 
-	private Runnable updateTimerThread = new Runnable() {
+	private Runnable updateTimerTask = new Runnable() {
 
 		public void run() {
 
@@ -114,7 +114,7 @@ public class MST3KQuizActivity extends Activity {
 	/**
 	 * Create a runnable object to enable the delay in the display of the new question 
 	 */
-	private Runnable mUpdateTimeTask = new Runnable() {
+	private Runnable nextQuestionTask = new Runnable() {
 		public void run() { 
 			waitingForNextQuestion = false;
 			displayContent();
@@ -219,7 +219,7 @@ public class MST3KQuizActivity extends Activity {
 		
 		//start the quiz timer
 		startTime = SystemClock.uptimeMillis();
-		timerHandler.postDelayed(updateTimerThread, 0);
+		timerHandler.postDelayed(updateTimerTask, 0);
 
 		answerButton1.setOnClickListener(new View.OnClickListener() {		    	
 			public void onClick(View v) {
@@ -259,7 +259,7 @@ public class MST3KQuizActivity extends Activity {
 					// The counter is incremented right away, while the next question appears only
 					// after the delay, so the progress text moves ahead before the question
 					// changes.
-					answerButton1.getHandler().postDelayed(mUpdateTimeTask, 500);
+					answerButton1.getHandler().postDelayed(nextQuestionTask, 500);
 					numberOfQuestionsAnswered++;
 				}
 				quizInfoView.setText(numberOfQuestionsAnswered + " of a total of "+ numberOfQuestions + " questions");
@@ -293,7 +293,7 @@ public class MST3KQuizActivity extends Activity {
 					startActivity(i);
 					finish();
 				}else{
-					answerButton2.getHandler().postDelayed(mUpdateTimeTask, 1000);
+					answerButton2.getHandler().postDelayed(nextQuestionTask, 1000);
 					numberOfQuestionsAnswered++;
 				}
 				quizInfoView.setText(numberOfQuestionsAnswered + " of a total of "+ numberOfQuestions + " questions");
@@ -327,7 +327,7 @@ public class MST3KQuizActivity extends Activity {
 					startActivity(i);
 					finish();
 				}else{
-					answerButton3.getHandler().postDelayed(mUpdateTimeTask, 1000);
+					answerButton3.getHandler().postDelayed(nextQuestionTask, 1000);
 					numberOfQuestionsAnswered++;
 				}
 				quizInfoView.setText(numberOfQuestionsAnswered + " of a total of "+ numberOfQuestions + " questions");
@@ -459,7 +459,7 @@ public class MST3KQuizActivity extends Activity {
 		alertbox.setIcon(R.drawable.ic_launcher);
 		alertbox.setMessage("Are you sure you want to quit?");
 		alertbox.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				finish();
 			}
 		});
@@ -645,8 +645,8 @@ public class MST3KQuizActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		timerHandler.removeCallbacks(updateTimerThread);
-		answerButton1.removeCallbacks(mUpdateTimeTask);
+		timerHandler.removeCallbacks(updateTimerTask);
+		answerButton1.removeCallbacks(nextQuestionTask);
 		if(answers!=null ){
 			answers.close();
 		}

@@ -117,7 +117,7 @@ public class QuizTest {
 		prefs().edit().putBoolean("timer", true).commit();
 		MST3KQuizActivity quiz = startQuiz(quizIntent("season_id", 1));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3725));
-		ReflectionHelpers.<Runnable>getField(quiz, "updateTimerThread").run();
+		ReflectionHelpers.<Runnable>getField(quiz, "updateTimerTask").run();
 		quiz.timerHandler.removeCallbacksAndMessages(null);
 		assertEquals("1:02:05", text(quiz, R.id.timer));
 	}
@@ -148,7 +148,7 @@ public class QuizTest {
 	public void quittingStopsTheTimerAndTheNextQuestion() {
 		ActivityController<MST3KQuizActivity> controller = QuizTestSupport.quizController(quizIntent("season_id", 5));
 		MST3KQuizActivity quiz = controller.get();
-		Runnable timer = ReflectionHelpers.getField(quiz, "updateTimerThread");
+		Runnable timer = ReflectionHelpers.getField(quiz, "updateTimerTask");
 		Handler viewHandler = quiz.findViewById(R.id.answer1).getHandler();
 		quiz.findViewById(R.id.answer1).performClick();
 		quiz.onBackPressed();
@@ -158,7 +158,7 @@ public class QuizTest {
 		quiz.timerHandler.post(timer);
 		controller.pause().stop().destroy();
 		assertFalse(quiz.timerHandler.hasCallbacks(timer));
-		assertFalse(viewHandler.hasCallbacks(ReflectionHelpers.<Runnable>getField(quiz, "mUpdateTimeTask")));
+		assertFalse(viewHandler.hasCallbacks(ReflectionHelpers.<Runnable>getField(quiz, "nextQuestionTask")));
 	}
 
 	@Test
