@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad service's AdView, which is not served here: a plain view that a layout can
- * hold. loadAd keeps the request and shows a solid placeholder instead of an ad.
+ * hold. loadAd shows a solid placeholder instead of an ad.
  */
 package com.google.android.gms.ads;
 
@@ -11,14 +11,11 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private AdRequest request;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void loadAd(AdRequest request) {
-		this.request = request;
 		setBackgroundColor(Color.rgb(0xFF, 0xC0, 0x40));
 	}
 }
